@@ -24,8 +24,7 @@ public final class SecurityServiceCoupling {
       INSTANCE = iterator.next();
 
       while (iterator.hasNext()) {
-        SecurityService temp = iterator.next();
-        LOGGER.warn("Unused instance of {}", temp.getClass().getName());
+        LOGGER.warn("Unused instance of {}", iterator.next().getClass().getName());
       }
     } else {
       LOGGER.warn("No instance of {} found (NULL instance)",
